@@ -1,4 +1,4 @@
-// Stand-in for the platform's log factory: hands out a logger that does nothing.
+// Stand-in for the platform's log factory: its logger does nothing.
 package kd.bos.logging;
 
 public class LogFactory {

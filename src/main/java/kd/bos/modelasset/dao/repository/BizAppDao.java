@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,11 +39,12 @@ public class BizAppDao {
             PreparedStatement ps = conn.prepareStatement(sql);
             ps.setString(1, param);
             ResultSet rs = ps.executeQuery();
+            ResultSetMetaData md = rs.getMetaData();
             List<Map<String, String>> rows = new ArrayList<>();
             while (rs.next()) {
                 Map<String, String> row = new HashMap<>();
-                for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++) {
-                    row.put(rs.getMetaData().getColumnLabel(c).toLowerCase(), rs.getString(c));
+                for (int c = 1; c <= md.getColumnCount(); c++) {
+                    row.put(md.getColumnLabel(c).toLowerCase(), rs.getString(c));
                 }
                 rows.add(row);
             }
